@@ -2,6 +2,9 @@ package com.jy.common.mgr;
 
 import android.content.Context;
 
+import com.jy.common.base.SlotSdkBase;
+import com.jy.common.param.SdkParam;
+
 /**
  * SDK管理
  */
@@ -16,5 +19,18 @@ public class SlotMgr {
 
     public Context getCtx() {
         return ctx;
+    }
+
+    //保存上下文, 创建并初始化每个SDK的代理
+    public void init(Context ctx, SdkParam... params) {
+        this.ctx = ctx;
+        for (SdkParam param : params) {
+            try {
+                SlotSdkBase sdk = (SlotSdkBase) param.getSdkProxyClass().getDeclaredConstructor().newInstance();
+                sdk.initBase();
+            } catch (ReflectiveOperationException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }

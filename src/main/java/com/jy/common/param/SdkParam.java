@@ -19,6 +19,10 @@ public class SdkParam {
         this.sdkCode = sdkCode;
     }
 
+    public Class getSdkProxyClass() {
+        return sdkProxyClass;
+    }
+
     public void setSdkProxyClass(Class sdkProxyClass) {
         this.sdkProxyClass = sdkProxyClass;
     }
