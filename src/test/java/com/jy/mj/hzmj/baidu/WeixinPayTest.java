@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -15,7 +16,10 @@ import android.os.Bundle;
 
 import com.jy.common.constant.SlotConst;
 import com.jy.common.entry.ServerPayInfo;
+import com.jy.mj.hzmj.baidu.wxapi.WXPayEntryActivity;
 import com.jy.sdks.wx.WeixinProxy;
+import com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,5 +100,30 @@ public class WeixinPayTest {
         assertEquals("n", sent.getStringExtra("_wxapi_payreq_noncestr"));
         assertEquals("1", sent.getStringExtra("_wxapi_payreq_timestamp"));
         assertEquals("s", sent.getStringExtra("_wxapi_payreq_sign"));
+    }
+
+    @Test
+    public void weixinAnswerReachesPayCallback() throws Exception {
+        assertTrue(app.getPackageManager().getActivityInfo(new ComponentName(app, WXPayEntryActivity.class), 0).exported);
+        installWeixin();
+        pay("{'partnerid':'p','prepayid':'w','package':'k','noncestr':'n','timestamp':'1','sign':'s'}");
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        answer(entry, ErrCode.ERR_OK, SlotConst.PayRet.PAY_SUC, "支付成功");
+        assertTrue(entry.isFinishing());
+        answer(entry, ErrCode.ERR_USER_CANCEL, SlotConst.PayRet.PAY_CANCEL, "已取消");
+        answer(entry, ErrCode.ERR_COMM, SlotConst.PayRet.PAY_FAIL, "此游戏包无法进行微信支付");
+        answer(entry, ErrCode.ERR_AUTH_DENIED, SlotConst.PayRet.PAY_FAIL, "此游戏包无法进行微信支付");
+        answer(entry, ErrCode.ERR_SENT_FAILED, SlotConst.PayRet.PAY_FAIL, "发送失败");
+        answer(entry, ErrCode.ERR_UNSUPPORT, SlotConst.PayRet.PAY_FAIL, "暂不支持");
+        answer(entry, ErrCode.ERR_BAN, SlotConst.PayRet.PAY_FAIL, "操作结束");
+    }
+
+    private void answer(WXPayEntryActivity entry, int errCode, int expectedCode, String expectedMsg) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        code = null;
+        entry.onResp(resp);
+        assertEquals(expectedCode, (int) code);
+        assertEquals(expectedMsg, msg);
     }
 }
