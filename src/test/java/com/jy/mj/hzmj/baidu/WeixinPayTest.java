@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 public class WeixinPayTest {
 
     private static final String APP_ID = "wx0123456789abcdef";
+    private static final String ORDER = "{'partnerid':'p','prepayid':'w','package':'k','noncestr':'n','timestamp':'1','sign':'s'}";
     private Application app;
     private Integer code;
     private String msg;
@@ -82,14 +83,13 @@ public class WeixinPayTest {
 
         installWeixin();
         code = null;
-        String order = "{'partnerid':'p','prepayid':'w','package':'k','noncestr':'n','timestamp':'1','sign':'s'}";
-        pay(order.replace("'package':'k',", ""));
+        pay(ORDER.replace("'package':'k',", ""));
         assertEquals(SlotConst.PayRet.PAY_FAIL, (int) code);
         assertTrue(msg, msg.startsWith("微信数据处理异常:") && msg.contains("package"));
         assertNull(shadowOf(app).getNextStartedActivity());
 
         code = null;
-        pay(order);
+        pay(ORDER);
         assertNull(code);
         Intent sent = shadowOf(app).getNextStartedActivity();
         assertEquals("com.tencent.mm.PayEntry", sent.getComponent().getClassName());
@@ -106,7 +106,7 @@ public class WeixinPayTest {
     public void weixinAnswerReachesPayCallback() throws Exception {
         assertTrue(app.getPackageManager().getActivityInfo(new ComponentName(app, WXPayEntryActivity.class), 0).exported);
         installWeixin();
-        pay("{'partnerid':'p','prepayid':'w','package':'k','noncestr':'n','timestamp':'1','sign':'s'}");
+        pay(ORDER);
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         answer(entry, ErrCode.ERR_OK, SlotConst.PayRet.PAY_SUC, "支付成功");
         assertTrue(entry.isFinishing());
