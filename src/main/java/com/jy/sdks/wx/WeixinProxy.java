@@ -81,8 +81,11 @@ public class WeixinProxy extends SlotSdkBase<WeixinParam> implements ISlotPay {
                 return;
             }
             try {
-                // This only hands the request to WeChat; the outcome arrives later through payRes.
-                mApi.sendReq(request);
+                // This only hands the request to WeChat; the outcome arrives later through payRes,
+                // unless WeChat's API refuses it here.
+                if (!mApi.sendReq(request)) {
+                    payFail("发送失败");
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 payFail("微信支付异常:" + e.getMessage());

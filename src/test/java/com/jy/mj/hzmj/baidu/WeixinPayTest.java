@@ -89,6 +89,11 @@ public class WeixinPayTest {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         code = null;
+        pay(ORDER.replace("'p'", "''"));
+        assertEquals(SlotConst.PayRet.PAY_FAIL, (int) code);
+        assertEquals("发送失败", msg);
+
+        code = null;
         pay(ORDER);
         assertNull(code);
         Intent sent = shadowOf(app).getNextStartedActivity();
