@@ -55,21 +55,20 @@ public enum GameChannel {
     //填充map
     public static void init() {
         if (idKeyMaps == null) {
-            Class pidClass = GameChannel.class;
             // The loop count relies on the enum declaring no public fields besides its constants.
-            Field[] fields = pidClass.getFields();
-            Map<Integer, GameChannel> oid = new HashMap<Integer, GameChannel>();
-            Map<String, GameChannel> oname = new HashMap<String, GameChannel>();
+            Field[] fields = GameChannel.class.getFields();
+            Map<Integer, GameChannel> idMap = new HashMap<Integer, GameChannel>();
+            Map<String, GameChannel> nameMap = new HashMap<String, GameChannel>();
             for (int i = 0; i < fields.length; i++) {
                 Integer idkey = GameChannel.values()[i].getId();
                 String namekey = GameChannel.values()[i].getName();
-                oid.put(idkey, GameChannel.values()[i]);
-                oname.put(namekey, GameChannel.values()[i]);
+                idMap.put(idkey, GameChannel.values()[i]);
+                nameMap.put(namekey, GameChannel.values()[i]);
             }
             // The maps are assigned only after they are filled, so a lookup never sees a partly
             // built map.
-            idKeyMaps = oid;
-            nameKeyMaps = oname;
+            idKeyMaps = idMap;
+            nameKeyMaps = nameMap;
         }
     }
 
